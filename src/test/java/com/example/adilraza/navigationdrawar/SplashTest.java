@@ -2,7 +2,7 @@ package com.example.adilraza.navigationdrawar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -154,7 +154,7 @@ public class SplashTest {
         setNetwork(true);
         dialog.findViewById(R.id.tryagain).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(dialog == ShadowDialog.getLatestDialog());
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         awaitMain(splash);
         assertEquals(23, count("allvideos"));
     }
