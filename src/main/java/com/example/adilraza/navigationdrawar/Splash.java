@@ -33,19 +33,19 @@ public class Splash extends AppCompatActivity {
     String db_version;
     /**
      * Parallel per-section arrays filled by Videos_api and read by Insert_videos. Each triple
-     * shares one length.
+     * shares one length, and stays empty while its section is empty or missing.
      */
-    String[] title, link, date;
-    String[] catonetitle,catonelink, catonedate;
-    String[] cattwotitle, cattwolink, cattwodate;
-    String[] catthreetitle , catthreelink, catthreedate;
-    String[] catfourtitle, catfourlink, catfourdate;
-    String[] catfivetitle, catfivelink, catfivedate;
-    String[] catsixtitle, catsixlink, catsixdate;
-    String[] catseventitle, catsevenlink, catsevendate;
-    String[] cateighttitle, cateightlink, cateightdate;
-    String[] catninetitle, catninelink, catninedate;
-    String[] cattentitle, cattenlink, cattendate;
+    String[] title = {}, link = {}, date = {};
+    String[] catonetitle = {}, catonelink = {}, catonedate = {};
+    String[] cattwotitle = {}, cattwolink = {}, cattwodate = {};
+    String[] catthreetitle = {}, catthreelink = {}, catthreedate = {};
+    String[] catfourtitle = {}, catfourlink = {}, catfourdate = {};
+    String[] catfivetitle = {}, catfivelink = {}, catfivedate = {};
+    String[] catsixtitle = {}, catsixlink = {}, catsixdate = {};
+    String[] catseventitle = {}, catsevenlink = {}, catsevendate = {};
+    String[] cateighttitle = {}, cateightlink = {}, cateightdate = {};
+    String[] catninetitle = {}, catninelink = {}, catninedate = {};
+    String[] cattentitle = {}, cattenlink = {}, cattendate = {};
     private PendingIntent pendingIntent;
     String version;
     JSONObject jp_obj,jp_objone,jp_objtwo,jp_objthree,jp_objfour,jp_objfive,jp_objsix,jp_objseven,jp_objeight;
@@ -86,10 +86,16 @@ public class Splash extends AppCompatActivity {
                             pb.setProgress(i);
                         }
 
-                       // The task is created and started from this worker thread once the bar has
-                       // filled. If the thread is interrupted, the task never runs.
-                       Videos_api vid_obj = new Videos_api();
-                        vid_obj.execute();
+                       // Once the bar has filled, the task is created and started on the UI
+                       // thread, as AsyncTask requires. If this thread is interrupted, the task
+                       // never runs.
+                       runOnUiThread(new Runnable() {
+                           @Override
+                           public void run() {
+                               Videos_api vid_obj = new Videos_api();
+                               vid_obj.execute();
+                           }
+                       });
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -163,6 +169,7 @@ public class Splash extends AppCompatActivity {
             // When the notification table is empty, db_version falls back to "0".
             db_version = "0";
         }
+        db_cursor.close();
         db_connect.close();
     }
 
@@ -174,6 +181,7 @@ public class Splash extends AppCompatActivity {
         if(db_cursor.getCount()>=1){
             db_connect.delete("notification",null,null);
         }
+        db_cursor.close();
         db_connect.execSQL("insert into notification values(?)", new Object[]{version});
         db_connect.close();
     }
@@ -204,38 +212,48 @@ public class Splash extends AppCompatActivity {
     }
 
     public void Insert_videos(){
-        // Precondition: Videos_api must already have filled every title, link and date array. Each
-        // loop below reads those arrays' lengths directly, so a section left unset on a first run
-        // stops the whole insert partway through.
+        // Videos_api fills the title, link and date arrays first. A section that it left unset
+        // keeps empty arrays, so its loop below inserts nothing.
         db_connect=openOrCreateDatabase("funtube",MODE_PRIVATE,null);
          db_cursor = db_connect.rawQuery("select * from videos", null);
+         db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from catonevideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from cattwovideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from catthreevideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from catfourvideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from catfivevideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from catsixvideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from catsevenvideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from cateightvideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from catninevideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from cattenvideos", null);
+            db_cursor.close();
 
             db_cursor = db_connect.rawQuery("select * from allvideos", null);
 
 
         // Only the cursor from allvideos reaches this check, because each earlier query result is
-        // replaced before it is read. When allvideos holds any row, all twelve video tables are
-        // emptied, so each launch replaces the stored lists instead of appending to them.
+        // closed unread. When allvideos holds any row, all twelve video tables are emptied, so
+        // each launch replaces the stored lists instead of appending to them.
         if(db_cursor.getCount()>=1){
             db_connect.delete("videos",null,null);
             db_connect.delete("catonevideos",null,null);
@@ -250,6 +268,7 @@ public class Splash extends AppCompatActivity {
             db_connect.delete("cattenvideos",null,null);
             db_connect.delete("allvideos",null,null);
         }
+        db_cursor.close();
 
         // The three arrays of a section are parallel. Index j in title, link and date describes
         // one video, and they were sized from the same JSON array.
@@ -329,20 +348,19 @@ public class Splash extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... args) {
-            // A single try covers all eleven sections. If one section throws, every later section
-            // is skipped and its arrays keep their previous values (null on the first run), while
-            // earlier sections stay filled.
+            // A single try covers all eleven sections. An empty or missing section is passed over.
+            // If one section throws, every later section is skipped and its arrays keep their
+            // previous values (empty on the first run), while earlier sections stay filled.
             try {
                 /////////////////////////////////////////////////////Load videos from the bundled asset////////////////////////////////////////////////////////////////////////////////
 
                 jp_obj = new JSONObject(loadcatOneJSONFromAsset());
                     if (jp_obj != null) {
-                        jar_array = jp_obj.getJSONArray("videos");
-                        if (jar_array != null) {
-                            // If the array is empty, reading element 0 throws. That jumps to the
-                            // catch at the end and skips all remaining sections. Every element
-                            // must carry v_title, v_link and v_date, or getString throws the same
-                            // way.
+                        jar_array = jp_obj.optJSONArray("videos");
+                        if (jar_array != null && jar_array.length() > 0) {
+                            // Every element must carry v_title, v_link and v_date, or getString
+                            // throws. That jumps to the catch at the end and skips all remaining
+                            // sections.
                             JSONObject jp_objref = jar_array.getJSONObject(0);
                             String json_check = jp_objref.getString("v_title");
                           if (json_check != null) {
@@ -369,8 +387,8 @@ public class Splash extends AppCompatActivity {
                 // Each section parses the whole asset again and reads a different top-level key.
                 // The keys are videos, then catone through catten, in that order.
                 if (jp_objone != null) {
-                    jar_arrayone = jp_objone.getJSONArray("catone");
-                    if (jar_arrayone != null) {
+                    jar_arrayone = jp_objone.optJSONArray("catone");
+                    if (jar_arrayone != null && jar_arrayone.length() > 0) {
                         JSONObject jp_objref = jar_arrayone.getJSONObject(0);
                         String json_checkone = jp_objref.getString("v_title");
                         if (json_checkone != null) {
@@ -391,8 +409,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objtwo = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objtwo != null) {
-                    jar_arraytwo = jp_objtwo.getJSONArray("cattwo");
-                    if (jar_arrayone != null) {
+                    jar_arraytwo = jp_objtwo.optJSONArray("cattwo");
+                    if (jar_arraytwo != null && jar_arraytwo.length() > 0) {
                         JSONObject jp_objref = jar_arraytwo.getJSONObject(0);
                         String json_checkone = jp_objref.getString("v_title");
                         if (json_checkone != null) {
@@ -413,8 +431,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objthree = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objthree != null) {
-                    jar_arraythree = jp_objthree.getJSONArray("catthree");
-                    if (jar_arrayone != null) {
+                    jar_arraythree = jp_objthree.optJSONArray("catthree");
+                    if (jar_arraythree != null && jar_arraythree.length() > 0) {
                         JSONObject jp_objref = jar_arraythree.getJSONObject(0);
                         String json_checkthree = jp_objref.getString("v_title");
                         if (json_checkthree != null) {
@@ -436,8 +454,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objfour = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objfour != null) {
-                    jar_arrayfour = jp_objfour.getJSONArray("catfour");
-                    if (jar_arrayfour != null) {
+                    jar_arrayfour = jp_objfour.optJSONArray("catfour");
+                    if (jar_arrayfour != null && jar_arrayfour.length() > 0) {
                         JSONObject jp_objref = jar_arrayfour.getJSONObject(0);
                         String json_checkfour = jp_objref.getString("v_title");
                         if (json_checkfour != null) {
@@ -458,8 +476,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objfive = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objfive != null) {
-                    jar_arrayfive = jp_objfive.getJSONArray("catfive");
-                    if (jar_arrayfive != null) {
+                    jar_arrayfive = jp_objfive.optJSONArray("catfive");
+                    if (jar_arrayfive != null && jar_arrayfive.length() > 0) {
                         JSONObject jp_objref = jar_arrayfive.getJSONObject(0);
                         String json_checkfive = jp_objref.getString("v_title");
                         if (json_checkfive != null) {
@@ -481,8 +499,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objsix = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objsix != null) {
-                    jar_arraysix = jp_objsix.getJSONArray("catsix");
-                    if (jar_arraysix != null) {
+                    jar_arraysix = jp_objsix.optJSONArray("catsix");
+                    if (jar_arraysix != null && jar_arraysix.length() > 0) {
                         JSONObject jp_objref = jar_arraysix.getJSONObject(0);
                         String json_checksix = jp_objref.getString("v_title");
                         if (json_checksix != null) {
@@ -504,8 +522,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objseven = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objseven != null) {
-                    jar_arrayseven = jp_objseven.getJSONArray("catseven");
-                    if (jar_arrayseven != null) {
+                    jar_arrayseven = jp_objseven.optJSONArray("catseven");
+                    if (jar_arrayseven != null && jar_arrayseven.length() > 0) {
                         JSONObject jp_objref = jar_arrayseven.getJSONObject(0);
                         String json_checkseven = jp_objref.getString("v_title");
                         if (json_checkseven != null) {
@@ -527,8 +545,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objeight = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objeight != null) {
-                    jar_arrayeight = jp_objeight.getJSONArray("cateight");
-                    if (jar_arrayeight != null) {
+                    jar_arrayeight = jp_objeight.optJSONArray("cateight");
+                    if (jar_arrayeight != null && jar_arrayeight.length() > 0) {
                         JSONObject jp_objref = jar_arrayeight.getJSONObject(0);
                         String json_checkeight = jp_objref.getString("v_title");
                         if (json_checkeight != null) {
@@ -550,8 +568,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objnine = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objnine != null) {
-                    jar_arraynine = jp_objnine.getJSONArray("catnine");
-                    if (jar_arraynine != null) {
+                    jar_arraynine = jp_objnine.optJSONArray("catnine");
+                    if (jar_arraynine != null && jar_arraynine.length() > 0) {
                         JSONObject jp_objref = jar_arraynine.getJSONObject(0);
                         String json_checknine = jp_objref.getString("v_title");
                         if (json_checknine != null) {
@@ -572,8 +590,8 @@ public class Splash extends AppCompatActivity {
 
                 jp_objten = new JSONObject(loadcatOneJSONFromAsset());
                 if (jp_objten != null) {
-                    jar_arrayten = jp_objten.getJSONArray("catten");
-                    if (jar_arrayten != null) {
+                    jar_arrayten = jp_objten.optJSONArray("catten");
+                    if (jar_arrayten != null && jar_arrayten.length() > 0) {
                         JSONObject jp_objref = jar_arrayten.getJSONObject(0);
                     String json_checkten = jp_objref.getString("v_title");
                     if (json_checkten != null) {
@@ -603,7 +621,7 @@ public class Splash extends AppCompatActivity {
             // Only the size of the main videos list decides whether the app moves on. The category
             // lists are not checked here. This runs on the UI thread, so the database writes in
             // Insert_videos happen there too.
-            if(jar_array.length()>0) {
+            if(jar_array != null && jar_array.length()>0) {
               Insert_videos();
                 ProgressBar pb = (ProgressBar) findViewById(R.id.progressBar);
                 Thread th1 = new Thread() {

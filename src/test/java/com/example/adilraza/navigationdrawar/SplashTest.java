@@ -36,13 +36,17 @@ public class SplashTest {
             "catthreevideos", "catfourvideos", "catfivevideos", "catsixvideos", "catsevenvideos",
             "cateightvideos", "catninevideos", "cattenvideos", "favorit", "allvideos"};
 
-    /** Feeds Videos_api a main list with no videos. */
-    public static class EmptyListSplash extends Splash {
+    /** Feeds Videos_api the lists in json instead of the asset. */
+    public static class JsonSplash extends Splash {
+        static String json;
+
         @Override
         public String loadcatOneJSONFromAsset() {
-            return "{\"videos\": []}";
+            return json;
         }
     }
+
+    static final String ONE_VIDEO = "[{\"v_title\": \"t\", \"v_link\": \"l\", \"v_date\": \"d\"}]";
 
     static void setNetwork(boolean up) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -120,13 +124,27 @@ public class SplashTest {
     }
 
     @Test
-    public void emptyMainListShowsToastAndStays() throws InterruptedException {
-        Splash splash = Robolectric.buildActivity(EmptyListSplash.class).setup().get();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("No videos exist..", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertEquals(0, count("videos"));
+    public void emptyOrMissingMainListShowsToastAndStays() throws InterruptedException {
+        for (String json : new String[]{"{\"videos\": []}", "{\"catone\": " + ONE_VIDEO + "}"}) {
+            JsonSplash.json = json;
+            ShadowToast.reset();
+            Splash splash = Robolectric.buildActivity(JsonSplash.class).setup().get();
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("No videos exist..", ShadowToast.getTextOfLatestToast());
+            assertFalse(splash.isFinishing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertEquals(0, count("allvideos"));
+        }
+    }
+
+    @Test
+    public void emptyOrMissingCategoryLeavesTheOthersLoaded() throws InterruptedException {
+        JsonSplash.json = "{\"videos\": " + ONE_VIDEO + ", \"catone\": [], \"catthree\": " + ONE_VIDEO + "}";
+        awaitMain(Robolectric.buildActivity(JsonSplash.class).setup().get());
+        assertEquals(1, count("videos"));
+        assertEquals(0, count("catonevideos"));
+        assertEquals(1, count("catthreevideos"));
+        assertEquals(2, count("allvideos"));
     }
 
     @Test
