@@ -74,7 +74,7 @@ public class Splash extends AppCompatActivity {
         // user gets the retry dialog.
         if (checkingconnection_obj.isNetworkAvailable())
         {
-            ProgressBar pb = (ProgressBar) findViewById(R.id.progressBar);
+            ProgressBar pb = findViewById(R.id.progressBar);
             Thread th1 = new Thread() {
                 @Override
                 public void run() {
@@ -111,8 +111,8 @@ public class Splash extends AppCompatActivity {
             // Because the dialog cannot be cancelled, it can only be closed with Try again or
             // Exit.
             dialog.setCancelable(false);
-            Button btn_tryagain = (Button) dialog.findViewById(R.id.tryagain);
-            Button btn_exit = (Button) dialog.findViewById(R.id.exit);
+            Button btn_tryagain = dialog.findViewById(R.id.tryagain);
+            Button btn_exit = dialog.findViewById(R.id.exit);
             btn_tryagain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -623,7 +623,7 @@ public class Splash extends AppCompatActivity {
             // Insert_videos happen there too.
             if(jar_array != null && jar_array.length()>0) {
               Insert_videos();
-                ProgressBar pb = (ProgressBar) findViewById(R.id.progressBar);
+                ProgressBar pb = findViewById(R.id.progressBar);
                 Thread th1 = new Thread() {
                     @Override
                     public void run() {
